@@ -1,0 +1,22 @@
+package com.mivorio.dev8656.app294838;
+
+final class MrssContentThumbnailHandler extends com.a.a.a.a
+{
+
+    MrssContentThumbnailHandler(FeedRules feedrules, com.a.a.a.c ruleType, String path, String... attributes)
+    {
+        super(ruleType, path, attributes);
+        owner = feedrules;
+    }
+
+    /**
+     * The nested media:content thumbnail url replaces any thumbnail set earlier for the entry.
+     */
+    @Override
+    public final void a(int i, String value, Object target)
+    {
+        ((FeedEntry)target).setField("thumb", value);
+    }
+
+    final FeedRules owner;
+}
