@@ -433,11 +433,10 @@ public final class AdManager implements AdFallbackCallback {
 
 		AdNetwork adNetwork = null;
 
-		// The stored index is the first index tried, not the one chosen. With testMode off, calls
-		// starting from 0, 1 and 2 all stop at Facebook on index 3 and leave the index at 1, 2 and
-		// 3. From 3 on, the loop runs to 9, finds nothing, and nothing is shown.
+		// The stored index is the one chosen. With testMode off, calls starting from 0, 1 and 2
+		// stop at Facebook on index 3 and leave the index at 3. From 3 on, the loop runs to 9,
+		// finds nothing, leaves the index past maxFallbackIndex, and nothing is shown.
 		int index = mCurrentFallbackIndex + 1;
-		mCurrentFallbackIndex = index;
 		for (; index <= maxFallbackIndex; index+=1) {
 			if (index == 3) {
 				adNetwork = getFacebookNetwork();
@@ -449,6 +448,7 @@ public final class AdManager implements AdFallbackCallback {
 				break;
 			}
 		}
+		mCurrentFallbackIndex = index;
 
 		if (adNetwork != null) {
 			adNetwork.fallbackCallback = this;

@@ -135,7 +135,7 @@ final class EntryWriter extends com.a.a.a.a
                 // null, so the second pass decodes at full size.
                 if(options.outWidth != -1 && options.outHeight != -1)
                 {
-                    if(Math.abs(options.outHeight - BASE_DIMENSION) < Math.abs(options.outWidth - BASE_DIMENSION))
+                    if(Math.abs(options.outWidth - BASE_DIMENSION) < Math.abs(options.outHeight - BASE_DIMENSION))
                         scaleByHeight = false;
                     // Example: 400x300 is 120000 pixels, above 40000, and scales by height. The
                     // ratio is 300/100 = 3, floor(log2 3) = 1, so inSampleSize = 2. Integer

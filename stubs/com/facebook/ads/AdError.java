@@ -1,0 +1,14 @@
+/* Plain stand-in for the Facebook Audience Network SDK (no ad server here): why a load failed. */
+package com.facebook.ads;
+
+public final class AdError {
+    private final String message;
+
+    AdError(String message) {
+        this.message = message;
+    }
+
+    public String getErrorMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,12 @@
+/* Plain stand-in for the Facebook Audience Network SDK (no ad server here): a banner's size. */
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50(50);
+
+    final int height;
+
+    AdSize(int height) {
+        this.height = height;
+    }
+}
