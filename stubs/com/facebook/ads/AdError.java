@@ -2,13 +2,6 @@
 package com.facebook.ads;
 
 public final class AdError {
-    private final String message;
-
-    AdError(String message) {
-        this.message = message;
-    }
-
-    public String getErrorMessage() {
-        return message;
+    AdError() {
     }
 }

@@ -31,7 +31,7 @@ public class AdView extends TextView implements Ad {
     public void loadAd() {
         if (failingLoads > 0) {
             failingLoads--;
-            listener.onError(this, new AdError("No fill"));
+            listener.onError(this, new AdError());
             return;
         }
         setText("Ad");

@@ -1,7 +1,9 @@
 package com.mivorio.dev8656.app294838;
 
-import android.database.Cursor;
-import android.widget.ListAdapter;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,12 +18,13 @@ public class StartExample {
 	@Test
 	public void start() throws Exception {
 		final MainActivity activity = Host.start().get();
-		final ListAdapter adapter = Host.shownFeed(activity).getListAdapter();
-		System.out.println("Feed list (" + adapter.getCount() + " entries):");
-		for (int i = 0; i < adapter.getCount(); i++) {
-			final Cursor row = (Cursor) adapter.getItem(i);
-			System.out.println("  " + row.getString(row.getColumnIndexOrThrow("pubdate")) + "  "
-					+ row.getString(row.getColumnIndexOrThrow("title")) + ": " + row.getString(row.getColumnIndexOrThrow("summary")));
+		final ListView list = Host.shownFeed(activity).getListView();
+		System.out.println(activity.getTitle() + ": " + list.getCount() + " entries");
+		for (int i = 0; i < list.getCount(); i++) {
+			final View row = list.getAdapter().getView(i, null, list);
+			final boolean thumb = ((ImageView) row.findViewById(R.id.thumb)).getDrawable() != null;
+			System.out.println("  " + (thumb ? "[thumbnail] " : "") + ((TextView) row.findViewById(R.id.title)).getText() + " - "
+					+ ((TextView) row.findViewById(R.id.summary)).getText());
 		}
 	}
 }
