@@ -27,11 +27,12 @@ public final class RssService extends IntentService {
 		final int feed = intent.getIntExtra(EXTRA_FEED, 1);
 		final String url = intent.getStringExtra(EXTRA_URL);
 		final Resources res = getResources();
+		final boolean showThumbInGroup = res.getBoolean(R.bool.showThumbInGroup);
+		final boolean validateAtomFeed = res.getBoolean(R.bool.validateAtomFeed);
 		// RSS 2.0 and Atom paths never overlap, so one parse runs the rules of both.
 		final ArrayList rules = new FeedRuleBuilder(new Rss20Rules(res.getBoolean(R.bool.includeMediaContent)),
-				res.getBoolean(R.bool.showThumbInGroup), res.getBoolean(R.bool.validateAtomFeed)).rules;
-		rules.addAll(new FeedRuleBuilder(new ChannelRules(),
-				res.getBoolean(R.bool.showThumbInGroup), res.getBoolean(R.bool.validateAtomFeed)).rules);
+				showThumbInGroup, validateAtomFeed).rules;
+		rules.addAll(new FeedRuleBuilder(new ChannelRules(), showThumbInGroup, validateAtomFeed).rules);
 		final FeedEntry entry = new FeedEntry(getContentResolver(), feed, res.getBoolean(R.bool.thumbnails),
 				res.getBoolean(R.bool.allowEmpty));
 		try (InputStream in = new URL(url).openStream()) {
