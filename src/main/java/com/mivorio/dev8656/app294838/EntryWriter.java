@@ -77,7 +77,7 @@ final class EntryWriter extends com.a.a.a.a
             feedentry.thumbnail = feedentry.mediaLink;
         if(feedentry.enabled && (feedentry.thumbnail == null || feedentry.thumbnail.equals("")) && !feedentry.findThumbnail(feedentry.description) && !feedentry.findThumbnail(feedentry.content) && !feedentry.findThumbnail(feedentry.encoded))
             feedentry.thumbnail = feedentry.channelImage;
-        if(feedentry.allowEmpty && feedentry.thumbnail.contains("/192x/"))
+        if(feedentry.allowEmpty && feedentry.thumbnail != null && feedentry.thumbnail.contains("/192x/"))
         {
             // Use the larger image variant as the media link
             String mediaLink = feedentry.thumbnail.replace("/192x/", "/736x/");

@@ -82,7 +82,7 @@ public final class FeedEntry {
 				value = value.substring(1);
 			}
 			if (value != null) {
-				if (baseUrl.equals("") || value.indexOf("http://") != -1) {
+				if (baseUrl.equals("") || value.indexOf("http://") != -1 || value.indexOf("https://") != -1) {
 					link = value;
 				} else {
 					link = baseUrl + "/" + value;
@@ -97,7 +97,7 @@ public final class FeedEntry {
 				value = value.substring(1);
 			}
 			if (value != null) {
-				if (baseUrl.equals("") || value.indexOf("http://") != -1) {
+				if (baseUrl.equals("") || value.indexOf("http://") != -1 || value.indexOf("https://") != -1) {
 					mediaLink = value;
 				} else {
 					mediaLink = baseUrl + "/" + value;
@@ -149,8 +149,8 @@ public final class FeedEntry {
 		} else if (fieldId == "feed_xmlbase") {							
 			int lastSlash = value.lastIndexOf("/");
 			if (lastSlash != -1) {
-				// Drop a trailing file name.
-				if (value.indexOf(".", lastSlash) != -1) {
+				// Drop a trailing file name; a host right after "//" stays.
+				if (value.indexOf(".", lastSlash) != -1 && !value.startsWith("//", lastSlash - 1)) {
 					value = value.substring(0, lastSlash);
 				}
 			}

@@ -81,6 +81,27 @@ public class RefreshFeedTest {
 	}
 
 	@Test
+	public void absoluteHttpsLinksIgnoreTheXmlBase() {
+		final FeedEntry entry = new FeedEntry(null, 2, true, false);
+		entry.setField("xmlbase", "posts/");
+		entry.setField("link", "https://example.org/first.html");
+		entry.setField("media_link", "https://example.org/first.png");
+		assertEquals("https://example.org/first.html", entry.link);
+		assertEquals("https://example.org/first.png", entry.mediaLink);
+	}
+
+	@Test
+	public void entryWithoutThumbnailIsStoredWhenEmptyAllowed() throws Exception {
+		Host.start();
+		final FeedEntry entry = new FeedEntry(RuntimeEnvironment.getApplication().getContentResolver(), 6, false, true);
+		entry.setField("title", "No picture");
+		// A media thumbnail without its url attribute
+		entry.setField("thumb", null);
+		new EntryWriter(null, com.a.a.a.c.TAG, "/rss/channel/item").a(false, entry);
+		assertEquals(List.of(List.of("No picture")), rows(6, "title"));
+	}
+
+	@Test
 	public void mediaGroupAndUndatedFeeds() throws Exception {
 		final MainActivity activity = Host.start().get();
 		Host.pickFeed(activity, 3);
