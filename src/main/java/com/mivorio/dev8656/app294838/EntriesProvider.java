@@ -64,9 +64,7 @@ public final class EntriesProvider extends ContentProvider {
 				id = db.insert(TABLE, null, values);
 			}
 		}
-		final Uri rowUri = ContentUris.withAppendedId(CONTENT_URI, id);
-		getContext().getContentResolver().notifyChange(rowUri, null);
-		return rowUri;
+		return ContentUris.withAppendedId(CONTENT_URI, id);
 	}
 
 	@Override

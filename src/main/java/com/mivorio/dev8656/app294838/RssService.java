@@ -41,5 +41,7 @@ public final class RssService extends IntentService {
 			final String title = res.getStringArray(R.array.feed_titles)[feed - 1];
 			new Handler(Looper.getMainLooper()).post(new ToastRunnable(this, getString(R.string.refresh_failed, title)));
 		}
+		// One notice once the rows and their thumbnail files are written, so the list reads them whole.
+		getContentResolver().notifyChange(EntriesProvider.CONTENT_URI, null);
 	}
 }
