@@ -37,7 +37,7 @@ final class ShareIntentFactory {
 			factory = new ShareIntentFactory(theHistoryFileName);
 			FACTORIES.put(theHistoryFileName, factory);
 		}
-		factory.context = theContext;
+		factory.context = theContext.getApplicationContext();
 		return factory;
 	}
 
