@@ -16,8 +16,6 @@ public final class ActionBarHelper
         // Resolved once: home-as-up unless the nav style is "none" and there is no parent
         if (!homeAsUpResolved)
         {
-            String logMessage = (new StringBuilder("shouldUseHomeAsUp called from ")).append(activity).toString();
-
             // The parent lookup runs only when the nav style is "none".
             homeAsUp = !"none".equals(mainNavStyle) || NavHelper.getParent(activity) != null;
             homeAsUpResolved = true;

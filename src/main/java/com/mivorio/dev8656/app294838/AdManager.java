@@ -410,9 +410,6 @@ public final class AdManager implements AdFallbackCallback {
 
 	@Override
 	public final void resetFallback() {
-		String msg = "resetting mCurrentFallbackIndex from "
-				+ mCurrentFallbackIndex
-				+ " to 0";
 		mCurrentFallbackIndex = 0;
 	}
 
@@ -427,9 +424,6 @@ public final class AdManager implements AdFallbackCallback {
 		if (adContainer == null) {
 			return;
 		}
-		String currentLog = "getNextFallbackNetwork - mCurrentFallbackIndex is: "
-				+ mCurrentFallbackIndex;
-		String startLog = "getNextFallbackNetwork starting from: " + (mCurrentFallbackIndex + 1);
 
 		AdNetwork adNetwork = null;
 
@@ -440,11 +434,9 @@ public final class AdManager implements AdFallbackCallback {
 		for (; index <= maxFallbackIndex; index+=1) {
 			if (index == 3) {
 				adNetwork = getFacebookNetwork();
-				String chosenLog = "chose Facebook Audience Network, index: " + index;
 				break;
 			} else if (testMode && index == 5) {
 				adNetwork = getLeadBoltNetwork();
-				String chosenLog = "chose LeadBolt, index: " + index;
 				break;
 			}
 		}
@@ -513,69 +505,6 @@ public final class AdManager implements AdFallbackCallback {
 					sum += leadBoltPercentage;
 					leadBoltCutOff = sum;
 				}
-
-				String log;
-				log = "initAdPercentages mAdMobPercentage: "
-						+ adMobPercentage;
-				log = "initAdPercentages mFacebookPercentage: "
-						+ facebookPercentage;
-				log = "initAdPercentages mMillennialMediaPercentage: "
-						+ millennialMediaPercentage;
-				log = "initAdPercentages mMobPartnerPercentage: "
-						+ mobPartnerPercentage;
-				log = "initAdPercentages mAdZerkPercentage: "
-						+ adZerkPercentage;
-				log = "initAdPercentages mJavascriptAdPercentage: "
-						+ javascriptAdPercentage;
-				log = "initAdPercentages mLeadBoltPercentage: "
-						+ leadBoltPercentage;
-				log = "initAdPercentages mAdIQuityPercentage: "
-						+ adIQuityPercentage;
-				log = "initAdPercentages mAmazonPercentage: "
-						+ amazonPercentage;
-				log = "initAdPercentages mSamsungAdHubPercentage: "
-						+ samsungAdHubPercentage;
-				log = "initAdPercentages mAppLovinPercentage: "
-						+ appLovinPercentage;
-				log = "initAdPercentages mStartAppPercentage: "
-						+ startAppPercentage;
-				log = "initAdPercentages mAirpushPercentage: "
-						+ airpushPercentage;
-				log = "initAdPercentages mAirpush360Percentage: "
-						+ airpush360Percentage;
-				log = "initAdPercentages mStaticAdPercentage: "
-						+ staticAdPercentage;
-				log = "initAdPercentages mAdMobCutOff: "
-						+ adMobCutOff;
-				log = "initAdPercentages mFacebookCutOff: "
-						+ facebookCutOff;
-				log = "initAdPercentages mMillennialMediaCutOff: "
-						+ millennialMediaCutOff;
-				log = "initAdPercentages mMobPartnerCutOff: "
-						+ mobPartnerCutOff;
-				log = "initAdPercentages mAdZerkCutOff: "
-						+ adZerkCutOff;
-				log = "initAdPercentages mJavascriptAdCutOff: "
-						+ javascriptAdCutOff;
-				log = "initAdPercentages mLeadBoltCutOff: "
-						+ leadBoltCutOff;
-				log = "initAdPercentages mAdIQuityCutOff: "
-						+ adIQuityCutOff;
-				log = "initAdPercentages mAmazonCutOff: "
-						+ amazonCutOff;
-				log = "initAdPercentages mSamsungAdHubCutOff: "
-						+ samsungAdHubCutOff;
-				log = "initAdPercentages mAppLovinCutOff: "
-						+ appLovinCutOff;
-				log = "initAdPercentages mStartAppCutOff: "
-						+ startAppCutOff;
-				log = "initAdPercentages mAirpushCutOff: "
-						+ airpushCutOff;
-				log = "initAdPercentages mAirpush360CutOff: "
-						+ airpush360CutOff;
-				log = "initAdPercentages mStaticAdCutOff: "
-						+ staticAdCutOff;
-
 			}
 
 			// Ranges are checked in cutoff order. A draw below facebookCutOff picks Facebook, and

@@ -29,16 +29,13 @@ final class AtomLinkHandler extends com.a.a.a.a
 
         case 2:
             href = value;
-            String hrefMessage = (new StringBuilder(" Thumbnail link href: ")).append(href).toString();
             if(type != null && type.indexOf("image") != -1 && rel != null && rel.equals("enclosure"))
             {
-                String mediaMessage = (new StringBuilder("Media: ")).append(href).toString();
                 feedentry.setField("media_link", href);
                 feedentry.setField("thumb", href);
             }
             if(type == null || type.equals("text/html"))
             {
-                String relMessage = (new StringBuilder("href time rel: ")).append(rel).append(" Value is: ").append(value).toString();
                 if(rel == null || rel.equals("self") || rel.equals("alternate"))
                     feedentry.setField("link", value);
             }

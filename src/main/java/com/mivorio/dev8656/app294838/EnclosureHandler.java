@@ -17,24 +17,19 @@ final class EnclosureHandler extends com.a.a.a.a
     public final void a(int i, String value, Object target)
     {
         FeedEntry feedentry = (FeedEntry)target;
-        String indexMessage = (new StringBuilder("handleParsedAttribute: ")).append(i).toString();
         switch(i)
         {
         case 0:
             type = value;
-            String typeMessage = (new StringBuilder("link type: ")).append(type).toString();
             return;
 
         case 1:
             url = value;
-            String urlMessage = (new StringBuilder("image enclosure url: ")).append(url).toString();
-            String imageTypeMessage = (new StringBuilder("image enclosure type: ")).append(type).toString();
             if(type != null && type.indexOf("image") != -1)
                 feedentry.setField("thumb", url);
             return;
         }
         // Index 2, the length, and any other index reach this point and are ignored.
-        String valueMessage = (new StringBuilder("link value: ")).append(value).toString();
     }
 
     final FeedRules owner;

@@ -118,14 +118,12 @@ final class EntryWriter extends com.a.a.a.a
         // The side nearer to 100 drives the sample size. Scaling by width happens only when the
         // width is strictly closer to 100 than the height.
         boolean scaleByHeight = true;
-        String logMessage = (new StringBuilder("Setting LAST_UPDATE for entry to: ")).append(feedentry.fetchedDate).toString();
         contentvalues.put("last_update", feedentry.fetchedDate);
         Bitmap bitmap = null;
         if(feedentry.enabled && feedentry.thumbnail != null && !feedentry.thumbnail.equals(""))
             try
             {
-                Object content = (new URL(feedentry.thumbnail)).getContent();
-                InputStream inputstream = (InputStream)content;
+                InputStream inputstream = (InputStream)(new URL(feedentry.thumbnail)).getContent();
                 BufferedInputStream bufferedinputstream = new BufferedInputStream(inputstream, READ_BUFFER_SIZE);
                 android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
@@ -155,8 +153,7 @@ final class EntryWriter extends com.a.a.a.a
                     inputstream.close();
                 // The bounds pass consumed the first stream, so the URL is opened again for the
                 // real decode.
-                Object content1 = (new URL(feedentry.thumbnail)).getContent();
-                InputStream inputstream1 = (InputStream)content1;
+                InputStream inputstream1 = (InputStream)(new URL(feedentry.thumbnail)).getContent();
                 BufferedInputStream bufferedinputstream1 = new BufferedInputStream(inputstream1, READ_BUFFER_SIZE);
                 bitmap = BitmapFactory.decodeStream(new SkipInputStream(bufferedinputstream1), null, options);
                 // A thumbnail that fails to decode is stored as empty instead of keeping the

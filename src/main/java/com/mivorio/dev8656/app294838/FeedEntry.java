@@ -42,7 +42,6 @@ public final class FeedEntry {
 		allowEmpty = theAllowEmpty;
 		fetchedDate = "";		
 		fetchedDate = DateFormatter.getCurrentDate();
-		String msg = "Setting mFetchedDate: " + fetchedDate;
 		reset();
 		feedBaseUrl = "";
 		channelImage = "";
@@ -104,8 +103,6 @@ public final class FeedEntry {
 				}					
 			}
 			mediaLink = mediaLink.replaceAll("\0", "");
-			String mediaLinkLog = "RSSFeed.Entries.MEDIA_LINK: "
-					+ mediaLink;
 		} else if (fieldId == "description") {
 			// Repeated parts are joined with one space, so "a" then "b" gives "a b".
 			if (!description.equals("")) {

@@ -24,7 +24,6 @@ abstract class FeedRules
         rules.add(new MrssThumbnailHandler(this, com.a.a.a.c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss]thumbnail", "url"));
         rules.add(new MrssContentThumbnailHandler(this, com.a.a.a.c.ATTRIBUTE,
                 getItemPath() + "/[http://search.yahoo.com/mrss/]content/[http://search.yahoo.com/mrss/]thumbnail", "url"));
-        String logMessage = "Enclosure rule: " + getItemPath() + "/enclosure ";
         // The attribute order type, url, length must match the indices EnclosureHandler switches
         // on.
         rules.add(new EnclosureHandler(this, com.a.a.a.c.ATTRIBUTE, getItemPath() + "/enclosure", "type", "url", "length"));

@@ -36,7 +36,6 @@ final class LinkHandler extends com.a.a.a.a
                     feedentry.setField("link", value);
             if(type != null && type.indexOf("image") != -1 && room != null && room.equals("enclosure"))
             {
-                String logMessage = (new StringBuilder("Media: ")).append(value).toString();
                 feedentry.setField("media_link", value);
                 feedentry.setField("thumb", value);
             }

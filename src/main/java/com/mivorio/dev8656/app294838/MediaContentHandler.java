@@ -27,7 +27,6 @@ final class MediaContentHandler extends com.a.a.a.a
             type = value;
             if(type != null && type.indexOf("image") != -1)
             {
-                String logMessage = (new StringBuilder("Media Content link: THUMB ")).append(url).toString();
                 if("".equals(feedentry.thumbnail))
                     feedentry.setField("thumb", url);
                 feedentry.setField("media_link", url);

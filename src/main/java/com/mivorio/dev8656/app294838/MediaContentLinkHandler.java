@@ -21,12 +21,10 @@ final class MediaContentLinkHandler extends com.a.a.a.a
         {
         case 0:
             url = value;
-            String urlMessage = (new StringBuilder("Media Content link: MEDIA_LINK ")).append(url).toString();
             return;
 
         case 1:
             type = value;
-            String typeMessage = (new StringBuilder("Media Content link: MEDIA_LINK type ")).append(type).toString();
             if(type != null && type.indexOf("image") != -1)
                 feedentry.setField("media_link", url);
             return;

@@ -38,7 +38,6 @@ public final class Rss20Rules extends FeedRules
         // The channel image URL is stored as channel_image, which EntryWriter uses as the last
         // thumbnail fallback.
         FeedRuleBuilder.addTextRule(rules, "channel_image", "/rss/channel/image/url");
-        String logMessage = (new StringBuilder("RSS20Entries addExtraRules: ")).append(includeMediaContent).toString();
         // The media:content link rule is added only when the constructor was given true.
         if(includeMediaContent)
         {

@@ -18,9 +18,8 @@ final class SkipInputStream extends FilterInputStream {
     public final long skip(final long bytesToSkip) throws IOException {
     	long actualSkipped = 0;
     	long skipped;
-    	final InputStream inlocal = in;
     	while (actualSkipped < bytesToSkip) {
-    		skipped = inlocal.skip(bytesToSkip - actualSkipped);
+    		skipped = in.skip(bytesToSkip - actualSkipped);
     		if( skipped == 0L) {
     			if(read() < 0) {
     			    break;
