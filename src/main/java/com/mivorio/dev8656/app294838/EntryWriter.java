@@ -73,9 +73,9 @@ final class EntryWriter extends com.a.a.a.a
         }
         // Thumbnail fallbacks, in order: media link, then the first findThumbnail call over
         // description, content and encoded that returns true, then the channel image.
-        if(feedentry.enabled && (feedentry.thumbnail == null || feedentry.thumbnail.equals("")))
+        if(feedentry.thumbnailsEnabled && (feedentry.thumbnail == null || feedentry.thumbnail.equals("")))
             feedentry.thumbnail = feedentry.mediaLink;
-        if(feedentry.enabled && (feedentry.thumbnail == null || feedentry.thumbnail.equals("")) && !feedentry.findThumbnail(feedentry.description) && !feedentry.findThumbnail(feedentry.content) && !feedentry.findThumbnail(feedentry.encoded))
+        if(feedentry.thumbnailsEnabled && (feedentry.thumbnail == null || feedentry.thumbnail.equals("")) && !feedentry.findThumbnail(feedentry.description) && !feedentry.findThumbnail(feedentry.content) && !feedentry.findThumbnail(feedentry.encoded))
             feedentry.thumbnail = feedentry.channelImage;
         if(feedentry.allowEmpty && feedentry.thumbnail != null && feedentry.thumbnail.contains("/192x/"))
         {
@@ -94,7 +94,7 @@ final class EntryWriter extends com.a.a.a.a
         contentvalues.put("media_link", feedentry.mediaLink);
         contentvalues.put("description", feedentry.description);
         contentvalues.put("content", feedentry.content);
-        contentvalues.put("channel_id", Long.valueOf(feedentry.timestamp));
+        contentvalues.put("channel_id", Long.valueOf(feedentry.channelId));
         contentvalues.put("pubdate", feedentry.pubDate);
         contentvalues.put("updated", feedentry.updatedDate);
         contentvalues.put("thumb", feedentry.thumbnail);
@@ -120,7 +120,7 @@ final class EntryWriter extends com.a.a.a.a
         boolean scaleByHeight = true;
         contentvalues.put("last_update", feedentry.fetchedDate);
         Bitmap bitmap = null;
-        if(feedentry.enabled && feedentry.thumbnail != null && !feedentry.thumbnail.equals(""))
+        if(feedentry.thumbnailsEnabled && feedentry.thumbnail != null && !feedentry.thumbnail.equals(""))
             try
             {
                 InputStream inputstream = (InputStream)(new URL(feedentry.thumbnail)).getContent();

@@ -25,20 +25,20 @@ public final class FeedEntry {
 	boolean valid;
 	boolean hasDate;
 	ContentResolver resolver;
-	long timestamp;
+	long channelId;
 	boolean allowEmpty;
-	boolean enabled;
+	boolean thumbnailsEnabled;
 	String channelImage;
 	
 	/**
 	 * Sets up an empty entry. fetchedDate must be set before reset(), because reset() copies it
 	 * into pubDate.
 	 */
-	FeedEntry (ContentResolver theResolver, long theTimestamp, boolean theEnabled, boolean theAllowEmpty) {
+	FeedEntry (ContentResolver theResolver, long theChannelId, boolean theThumbnailsEnabled, boolean theAllowEmpty) {
 		allowEmpty = false;
-		enabled = theEnabled;
+		thumbnailsEnabled = theThumbnailsEnabled;
 		resolver = theResolver;
-		timestamp = theTimestamp;
+		channelId = theChannelId;
 		allowEmpty = theAllowEmpty;
 		fetchedDate = "";		
 		fetchedDate = DateFormatter.getCurrentDate();

@@ -10,7 +10,7 @@ final class LinkHandler extends com.a.a.a.a
     }
 
     /**
-     * Attributes arrive as indices 0, 1, 2: room, then type, then href. The href step relies on
+     * Attributes arrive as indices 0, 1, 2: rel, then type, then href. The href step relies on
      * the two earlier values already being stored.
      */
     @Override
@@ -20,7 +20,7 @@ final class LinkHandler extends com.a.a.a.a
         switch(i)
         {
         case 0:
-            room = value;
+            rel = value;
             return;
 
         case 1:
@@ -29,12 +29,12 @@ final class LinkHandler extends com.a.a.a.a
 
         case 2:
             href = value;
-            // An untyped or HTML link whose room is null, self or alternate becomes the entry
+            // An untyped or HTML link whose rel is null, self or alternate becomes the entry
             // link. An image enclosure sets both media link and thumbnail.
             if(type == null || type.equals("text/html"))
-                if(room == null || room.equals("self") || room.equals("alternate"))
+                if(rel == null || rel.equals("self") || rel.equals("alternate"))
                     feedentry.setField("link", value);
-            if(type != null && type.indexOf("image") != -1 && room != null && room.equals("enclosure"))
+            if(type != null && type.indexOf("image") != -1 && rel != null && rel.equals("enclosure"))
             {
                 feedentry.setField("media_link", value);
                 feedentry.setField("thumb", value);
@@ -45,6 +45,6 @@ final class LinkHandler extends com.a.a.a.a
 
     final ChannelRules owner;
     private String href = "";
-    private String room = "";
+    private String rel = "";
     private String type = "";
 }

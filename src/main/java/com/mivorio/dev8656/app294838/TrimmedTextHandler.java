@@ -6,7 +6,7 @@ final class TrimmedTextHandler extends com.a.a.a.a
     TrimmedTextHandler(com.a.a.a.c ruleType, String path, String[] attributes, String fieldName)
     {
         super(ruleType, path, attributes);
-        elementName = fieldName;
+        this.fieldName = fieldName;
     }
 
     /**
@@ -16,8 +16,8 @@ final class TrimmedTextHandler extends com.a.a.a.a
     @Override
     public final void a(String value, Object target)
     {
-        ((FeedEntry)target).setField(elementName, value.replaceAll("^\\s+", ""));
+        ((FeedEntry)target).setField(fieldName, value.replaceAll("^\\s+", ""));
     }
 
-    final String elementName;
+    final String fieldName;
 }
