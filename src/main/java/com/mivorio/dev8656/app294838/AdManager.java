@@ -111,14 +111,14 @@ public final class AdManager implements AdFallbackCallback {
 		if (amazonNetwork != null) {
 			amazonNetwork.setActivity(activity);
 		}
-		if (emptyNetwork != null) {
-			emptyNetwork.setActivity(activity);
+		if (samsungAdHubNetwork != null) {
+			samsungAdHubNetwork.setActivity(activity);
 		}
 		if (appLovinNetwork != null) {
 			appLovinNetwork.setActivity(activity);
 		}
-		if (emptyNetwork2 != null) {
-			emptyNetwork2.setActivity(activity);
+		if (startAppNetwork != null) {
+			startAppNetwork.setActivity(activity);
 		}
 		if (airpushNetwork != null) {
 			airpushNetwork.setActivity(activity);
@@ -126,8 +126,8 @@ public final class AdManager implements AdFallbackCallback {
 		if (airpush360Network != null) {
 			airpush360Network.setActivity(activity);
 		}
-		if (emptyNetwork3 != null) {
-			emptyNetwork3.setActivity(activity);
+		if (staticAdNetwork != null) {
+			staticAdNetwork.setActivity(activity);
 		}
 
 	}
@@ -171,12 +171,12 @@ public final class AdManager implements AdFallbackCallback {
 	private static JavascriptAdNetwork javascriptAdNetwork;
 	private static AdIQuityAdNetwork adIQuityNetwork;
 	private static AmazonAdNetwork amazonNetwork;
-	private static EmptyAdNetwork emptyNetwork;
+	private static SamsungAdHubAdNetwork samsungAdHubNetwork;
 	private static AppLovinAdNetwork appLovinNetwork;
-	private static EmptyAdNetwork2 emptyNetwork2;
+	private static StartAppAdNetwork startAppNetwork;
 	private static AirpushAdNetwork airpushNetwork;
 	private static Airpush360AdNetwork airpush360Network;
-	private static EmptyAdNetwork3 emptyNetwork3;
+	private static StaticAdNetwork staticAdNetwork;
 
 	static void touchAllNetworks() {
 		if (adMobNetwork != null) {
@@ -206,14 +206,14 @@ public final class AdManager implements AdFallbackCallback {
 		if (amazonNetwork != null) {
 			AmazonAdNetwork network = amazonNetwork;
 		}
-		if (emptyNetwork != null) {
-			EmptyAdNetwork network = emptyNetwork;
+		if (samsungAdHubNetwork != null) {
+			SamsungAdHubAdNetwork network = samsungAdHubNetwork;
 		}
 		if (appLovinNetwork != null) {
 			AppLovinAdNetwork network = appLovinNetwork;
 		}
-		if (emptyNetwork2 != null) {
-			EmptyAdNetwork2 network = emptyNetwork2;
+		if (startAppNetwork != null) {
+			StartAppAdNetwork network = startAppNetwork;
 		}
 		if (airpushNetwork != null) {
 			AirpushAdNetwork network = airpushNetwork;
@@ -221,8 +221,8 @@ public final class AdManager implements AdFallbackCallback {
 		if (airpush360Network != null) {
 			Airpush360AdNetwork network = airpush360Network;
 		}
-		if (emptyNetwork3 != null) {
-			EmptyAdNetwork3 network = emptyNetwork3;
+		if (staticAdNetwork != null) {
+			StaticAdNetwork network = staticAdNetwork;
 		}
 	} // end touchAllNetworks
 
@@ -254,14 +254,14 @@ public final class AdManager implements AdFallbackCallback {
 		if (amazonNetwork != null) {
 			AmazonAdNetwork network = amazonNetwork;
 		}
-		if (emptyNetwork != null) {
-			EmptyAdNetwork network = emptyNetwork;
+		if (samsungAdHubNetwork != null) {
+			SamsungAdHubAdNetwork network = samsungAdHubNetwork;
 		}
 		if (appLovinNetwork != null) {
 			AppLovinAdNetwork network = appLovinNetwork;
 		}
-		if (emptyNetwork2 != null) {
-			EmptyAdNetwork2 network = emptyNetwork2;
+		if (startAppNetwork != null) {
+			StartAppAdNetwork network = startAppNetwork;
 		}
 		if (airpushNetwork != null) {
 			AirpushAdNetwork network = airpushNetwork;
@@ -269,8 +269,8 @@ public final class AdManager implements AdFallbackCallback {
 		if (airpush360Network != null) {
 			Airpush360AdNetwork network = airpush360Network;
 		}
-		if (emptyNetwork3 != null) {
-			EmptyAdNetwork3 network = emptyNetwork3;
+		if (staticAdNetwork != null) {
+			StaticAdNetwork network = staticAdNetwork;
 		}
 	} // end checkAllNetworks
 
@@ -302,14 +302,14 @@ public final class AdManager implements AdFallbackCallback {
 		if (amazonNetwork != null) {
 			AmazonAdNetwork network = amazonNetwork;
 		}
-		if (emptyNetwork != null) {
-			EmptyAdNetwork network = emptyNetwork;
+		if (samsungAdHubNetwork != null) {
+			SamsungAdHubAdNetwork network = samsungAdHubNetwork;
 		}
 		if (appLovinNetwork != null) {
 			AppLovinAdNetwork network = appLovinNetwork;
 		}
-		if (emptyNetwork2 != null) {
-			EmptyAdNetwork2 network = emptyNetwork2;
+		if (startAppNetwork != null) {
+			StartAppAdNetwork network = startAppNetwork;
 		}
 		if (airpushNetwork != null) {
 			AirpushAdNetwork network = airpushNetwork;
@@ -317,8 +317,8 @@ public final class AdManager implements AdFallbackCallback {
 		if (airpush360Network != null) {
 			Airpush360AdNetwork network = airpush360Network;
 		}
-		if (emptyNetwork3 != null) {
-			EmptyAdNetwork3 network = emptyNetwork3;
+		if (staticAdNetwork != null) {
+			StaticAdNetwork network = staticAdNetwork;
 		}
 
 	} // end verifyAllNetworks
@@ -351,14 +351,14 @@ public final class AdManager implements AdFallbackCallback {
 		if (amazonNetwork != null) {
 			AmazonAdNetwork network = amazonNetwork;
 		}
-		if (emptyNetwork != null) {
-			EmptyAdNetwork network = emptyNetwork;
+		if (samsungAdHubNetwork != null) {
+			SamsungAdHubAdNetwork network = samsungAdHubNetwork;
 		}
 		if (appLovinNetwork != null) {
 			AppLovinAdNetwork network = appLovinNetwork;
 		}
-		if (emptyNetwork2 != null) {
-			EmptyAdNetwork2 network = emptyNetwork2;
+		if (startAppNetwork != null) {
+			StartAppAdNetwork network = startAppNetwork;
 		}
 		if (airpushNetwork != null) {
 			AirpushAdNetwork network = airpushNetwork;
@@ -366,8 +366,8 @@ public final class AdManager implements AdFallbackCallback {
 		if (airpush360Network != null) {
 			Airpush360AdNetwork network = airpush360Network;
 		}
-		if (emptyNetwork3 != null) {
-			EmptyAdNetwork3 network = emptyNetwork3;
+		if (staticAdNetwork != null) {
+			StaticAdNetwork network = staticAdNetwork;
 		}
 
 	}

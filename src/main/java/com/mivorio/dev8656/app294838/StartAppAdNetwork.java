@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Network that never loads and never shows anything. Every show call returns false and the layout
  * id is 0.
  */
-public final class EmptyAdNetwork2 extends AdNetwork
+public final class StartAppAdNetwork extends AdNetwork
 {
 
 	@Override
