@@ -37,8 +37,7 @@ final class EntryWriter extends com.a.a.a.a
     @Override
     public final void a(boolean isStartTag, Object target)
     {
-        FeedEntry feedentry;
-        feedentry = (FeedEntry)target;
+        FeedEntry feedentry = (FeedEntry)target;
         if(isStartTag)
         {
             feedentry.reset();
@@ -94,7 +93,7 @@ final class EntryWriter extends com.a.a.a.a
         contentvalues.put("media_link", feedentry.mediaLink);
         contentvalues.put("description", feedentry.description);
         contentvalues.put("content", feedentry.content);
-        contentvalues.put("channel_id", Long.valueOf(feedentry.channelId));
+        contentvalues.put("channel_id", feedentry.channelId);
         contentvalues.put("pubdate", feedentry.pubDate);
         contentvalues.put("updated", feedentry.updatedDate);
         contentvalues.put("thumb", feedentry.thumbnail);
@@ -114,7 +113,7 @@ final class EntryWriter extends com.a.a.a.a
         if(summary.length() > MAX_SUMMARY_LENGTH)
             summary = summary.substring(0, MAX_SUMMARY_LENGTH);
         contentvalues.put("summary", summary);
-        contentvalues.put("has_date", Boolean.valueOf(feedentry.hasDate));
+        contentvalues.put("has_date", feedentry.hasDate);
         // The side nearer to 100 drives the sample size. Scaling by width happens only when the
         // width is strictly closer to 100 than the height.
         boolean scaleByHeight = true;
@@ -125,7 +124,7 @@ final class EntryWriter extends com.a.a.a.a
             {
                 InputStream inputstream = (InputStream)(new URL(feedentry.thumbnail)).getContent();
                 BufferedInputStream bufferedinputstream = new BufferedInputStream(inputstream, READ_BUFFER_SIZE);
-                android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+                BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 // First pass only reads the bounds to pick a sample size
                 BitmapFactory.decodeStream(new SkipInputStream(bufferedinputstream), null, options);

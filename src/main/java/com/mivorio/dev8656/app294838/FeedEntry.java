@@ -35,12 +35,10 @@ public final class FeedEntry {
 	 * into pubDate.
 	 */
 	FeedEntry (ContentResolver theResolver, long theChannelId, boolean theThumbnailsEnabled, boolean theAllowEmpty) {
-		allowEmpty = false;
 		thumbnailsEnabled = theThumbnailsEnabled;
 		resolver = theResolver;
 		channelId = theChannelId;
 		allowEmpty = theAllowEmpty;
-		fetchedDate = "";		
 		fetchedDate = DateFormatter.getCurrentDate();
 		reset();
 		feedBaseUrl = "";

@@ -50,8 +50,8 @@ abstract class FeedRules
         // The format attribute is index 1. MediaFormatHandler keeps the url only for format 5.
         rules.add(new MediaFormatHandler(this, com.a.a.a.c.ATTRIBUTE, getGroupPath() + "/[http://search.yahoo.com/mrss/]content", "url",
                 "[http://gdata.youtube.com/schemas/2007]format"));
-        FeedRuleBuilder.addTextRule(rules, "updated", (new StringBuilder()).append(getGroupPath()).append("/[http://gdata.youtube.com/schemas/2007]uploaded").toString());
-        FeedRuleBuilder.addTextRule(rules, "description", (new StringBuilder()).append(getGroupPath()).append("/[http://search.yahoo.com/mrss/]description").toString());
+        FeedRuleBuilder.addTextRule(rules, "updated", getGroupPath() + "/[http://gdata.youtube.com/schemas/2007]uploaded");
+        FeedRuleBuilder.addTextRule(rules, "description", getGroupPath() + "/[http://search.yahoo.com/mrss/]description");
     }
 
     /**
@@ -59,6 +59,6 @@ abstract class FeedRules
      */
     public String getGroupPath()
     {
-        return (new StringBuilder()).append(getItemPath()).append("/[http://search.yahoo.com/mrss/]group").toString();
+        return getItemPath() + "/[http://search.yahoo.com/mrss/]group";
     }
 }

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
  */
 final class HideAfterAnimationListener implements Animation.AnimationListener {
 
-	final WeakReference viewRef;
+	final WeakReference<View> viewRef;
 	final int hiddenVisibility;
 	
 	public HideAfterAnimationListener(final View theView) {
@@ -21,11 +21,10 @@ final class HideAfterAnimationListener implements Animation.AnimationListener {
 
 	@Override
 	public final void onAnimationEnd(final Animation arg0) {
-		final View theView = (View)viewRef.get();
+		final View theView = viewRef.get();
 		if (theView != null) {
 			theView.setVisibility(hiddenVisibility);
 		}
-		return;
 	}
 
 	@Override
